@@ -1,0 +1,10 @@
+package com.example.conecttatv
+
+import android.widget.EditText
+
+private object PinTextExtractor : (EditText) -> CharSequence {
+        /**
+         * Returns a String copy, so later edits to the field don't change it.
+         */
+        override fun invoke(editText: EditText): CharSequence = editText.text.toString()
+    }
