@@ -1,6 +1,6 @@
 package com.example.conecttatv
 
-private fun MainActivity.applyNewsHeadlines(headlines: List<String>) {
+fun MainActivity.applyNewsHeadlines(headlines: List<String>) {
         // Headlines are stored even while the news bar is hidden; only the redraw is skipped.
         newsItems = headlines
         if (showNewsBar) {

@@ -3,5 +3,5 @@ package com.example.conecttatv
 /**
  * currentContentId may be null and is passed through unchanged to fetchContentPayload.
  */
-private fun MainActivity.fetchContentResult(pin: String, tvId: String, currentContentId: Int?): MainActivity.ContentSyncResult =
+fun MainActivity.fetchContentResult(pin: String, tvId: String, currentContentId: Int?): MainActivity.ContentSyncResult =
         fetchContentPayload(pin, tvId, currentContentId)

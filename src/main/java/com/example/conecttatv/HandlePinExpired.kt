@@ -1,6 +1,6 @@
 package com.example.conecttatv
 
-private fun MainActivity.handlePinExpired() {
+fun MainActivity.handlePinExpired() {
         // Delegates straight to handlePinNoLongerValid, adding no steps of its own.
         handlePinNoLongerValid()
     }

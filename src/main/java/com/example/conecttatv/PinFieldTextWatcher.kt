@@ -7,7 +7,7 @@ import android.widget.EditText
 /**
  * index is this field's position in activity.pinFields.
  */
-private class PinFieldTextWatcher(
+class PinFieldTextWatcher(
         private val editText: EditText,
         private val activity: MainActivity,
         private val index: Int

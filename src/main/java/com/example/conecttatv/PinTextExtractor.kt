@@ -2,7 +2,7 @@ package com.example.conecttatv
 
 import android.widget.EditText
 
-private object PinTextExtractor : (EditText) -> CharSequence {
+object PinTextExtractor : (EditText) -> CharSequence {
         /**
          * Returns a String copy, so later edits to the field don't change it.
          */

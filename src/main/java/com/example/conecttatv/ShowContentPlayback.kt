@@ -3,6 +3,6 @@ package com.example.conecttatv
 /**
  * Passes all three arguments, in order and unchanged, to showContentItem.
  */
-private fun MainActivity.showContentPlayback(localPath: String, tipo: String, url: String) {
+fun MainActivity.showContentPlayback(localPath: String, tipo: String, url: String) {
         showContentItem(localPath, tipo, url)
     }

@@ -2,7 +2,7 @@ package com.example.conecttatv
 
 import java.io.File
 
-private fun MainActivity.syncChangedContent(result: MainActivity.ContentSyncResult, tvId: String, pin: String): Boolean {
+fun MainActivity.syncChangedContent(result: MainActivity.ContentSyncResult, tvId: String, pin: String): Boolean {
         return try {
             val contentDir = File(filesDir, contentDirectoryName).apply { mkdirs() }
             // Writes the manifest before preparing files; any exception, including a failed

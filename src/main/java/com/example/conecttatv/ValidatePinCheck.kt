@@ -3,4 +3,4 @@ package com.example.conecttatv
 /**
  * Same check as loadTvConfigCheck; both call checkTvConfig with the given PIN.
  */
-private fun MainActivity.validatePinCheck(pin: String): MainActivity.TvConfigCheck = checkTvConfig(pin)
+fun MainActivity.validatePinCheck(pin: String): MainActivity.TvConfigCheck = checkTvConfig(pin)
