@@ -1,5 +1,7 @@
 package com.example.conecttatv
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -62,3 +64,9 @@ fun waitUntil(condition: () -> Boolean) {
 fun MainActivity.type(pin: String) = pin.forEachIndexed { i, c -> pinFields[i].setText(c.toString()) }
 
 fun MainActivity.savedPin(): String? = getSharedPreferences("conectta", 0).getString("pin", null)
+
+/** Sets the network the TV sees (null: none) and answers the one it had. */
+fun setNetwork(info: NetworkInfo?): NetworkInfo? {
+    val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    return manager.activeNetworkInfo.also { shadowOf(manager).setActiveNetworkInfo(info) }
+}
