@@ -19,7 +19,8 @@ import java.io.File
 /**
  * Starts the app in its host, Robolectric (see README): -Dserver, -Dpin typed when the PIN screen
  * shows, -Dsaved (a PIN saved by an earlier pairing), -Dseconds, -Doffline (second the network
- * goes away), -Downer=true (the app is device owner), -Dshot (PNG of the screen at the end).
+ * goes away), -Downer=true (the app is device owner), -Dshot (PNG of the screen at the end;
+ * it also prints whether the lock task runs).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +45,7 @@ class Launcher {
         val root: View = activity.binding.root
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
+        println("lock task: " + shadowOf(activity).isLockTask)
         File(System.getProperty("shot", "target/screen.png")).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
