@@ -73,7 +73,9 @@ class ContentTest {
         play()
         backend.write(tvs(tv(contentId = 2, items = """$WEB,{"tipo":"imagen","file":"none.png"}""")))
         nextSync()
-        assertEquals(2, manifestId())
+        waitUntil { manifestId() == 2 }
+        Thread.sleep(300)
+        idle(0)
         assertTrue(activity.binding.contentImageView.isShown && !activity.binding.contentWebView.isShown)
     }
 
