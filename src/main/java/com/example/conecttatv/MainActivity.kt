@@ -38,8 +38,8 @@ class MainActivity : Activity() {
 
     lateinit var binding: ActivityMainBinding
     lateinit var pinFields: List<EditText>
-    var pin = ""
-    var tvId = ""
+    private var pin = ""
+    private var tvId = ""
     var showNewsBar = false
     var newsItems: List<String> = emptyList()
     val contentDirectoryName = "content"
@@ -342,7 +342,7 @@ class MainActivity : Activity() {
         const val SPLASH_MS = 2000L
         const val RETRY_MS = 5000L
         const val REFRESH_MS = 60000L
-        const val UNREACHABLE = "No se pudo conectar con el servidor. Reintentando…"
+        private const val UNREACHABLE = "No se pudo conectar con el servidor. Reintentando…"
         private val SPANISH = Locale("es", "ES")
     }
 }
