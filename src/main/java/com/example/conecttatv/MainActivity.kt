@@ -342,7 +342,7 @@ class MainActivity : Activity() {
         const val SPLASH_MS = 2000L
         const val RETRY_MS = 5000L
         const val REFRESH_MS = 60000L
-        private const val UNREACHABLE = "No se pudo conectar con el servidor. Reintentando…"
+        private const val UNREACHABLE = "No se pudo conectar con el servidor."
         private val SPANISH = Locale("es", "ES")
     }
 }
