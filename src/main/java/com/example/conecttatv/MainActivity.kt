@@ -48,6 +48,8 @@ class MainActivity : Activity() {
     private val prefs by lazy { getSharedPreferences("conectta", MODE_PRIVATE) }
     private var playlist: List<JSONObject> = emptyList()
     private var playIndex = 0
+    private val timeFormat = SimpleDateFormat("HH:mm", SPANISH)
+    private val dateFormat = SimpleDateFormat("EEEE d 'de' MMMM", SPANISH)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,7 +144,6 @@ class MainActivity : Activity() {
         showNewsBar = json.optBoolean("showNewsBar")
         prefs.edit().putString("pin", pin).apply()
         binding.newsBar.visibility = if (showNewsBar) View.VISIBLE else View.GONE
-        binding.bootContainer.visibility = View.GONE
         binding.playerContainer.visibility = View.VISIBLE
         startPlayback()
         handler.post(clockTick)
@@ -168,8 +169,8 @@ class MainActivity : Activity() {
     private val clockTick = object : Runnable {
         override fun run() {
             val now = Date()
-            binding.clockText.text = SimpleDateFormat("HH:mm", SPANISH).format(now)
-            binding.clockDateText.text = SimpleDateFormat("EEEE d 'de' MMMM", SPANISH).format(now)
+            binding.clockText.text = timeFormat.format(now)
+            binding.clockDateText.text = dateFormat.format(now)
             val online = hasNetwork()
             if (online && binding.offlineIndicator.visibility == View.VISIBLE) refreshAll(true)
             binding.offlineIndicator.visibility = if (online) View.GONE else View.VISIBLE
