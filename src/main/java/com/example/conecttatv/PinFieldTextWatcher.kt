@@ -21,9 +21,10 @@ class PinFieldTextWatcher(
             // Solo permitir un caracter
             if (text.length > 1) {
                 // Keeps only the last typed character; setText fires this watcher again with that
-                // single character.
+                // single character, and that call does the rest.
                 editText.setText(text.last().toString())
                 editText.setSelection(editText.text.length)
+                return
             }
             // Limpiar error al escribir
             if (text.isNotEmpty()) activity.setPinErrorState(false)

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class PairingTest {
@@ -37,6 +38,25 @@ class PairingTest {
         assertNull(activity.savedPin())
         activity.pinFields[0].setText("1")
         assertFalse(activity.binding.pinErrorAlert.isShown)
+    }
+
+    @Test
+    fun secondCharInFullLastBoxSubmitsOnce() {
+        ServerSocket(0).use { server ->
+            var checks = 0
+            thread { runCatching { while (true) server.accept().use {
+                it.getInputStream().bufferedReader().lineSequence().takeWhile(String::isNotEmpty).count()
+                checks++
+                it.getOutputStream().write("HTTP/1.1 404 No\r\nContent-Length: 0\r\n\r\n".toByteArray())
+            } } }
+            val activity = launch("http://localhost:${server.localPort}/")
+            activity.pinFields[5].setText("6")
+            activity.type("12345")
+            activity.pinFields[5].append("7")
+            waitUntil { activity.binding.pinErrorAlert.isShown }
+            Thread.sleep(300)
+            assertEquals(1, checks)
+        }
     }
 
     @Test
