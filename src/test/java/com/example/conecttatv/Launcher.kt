@@ -4,7 +4,6 @@ import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
 import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +39,7 @@ class Launcher {
             idle(100)
             Thread.sleep(100)
             if (pin != null && !typed && activity.binding.pinGroup.isShown) typed = true.also { activity.type(pin) }
-            if (tenth == 10 * Integer.getInteger("offline", -1)) shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+            if (tenth == 10 * Integer.getInteger("offline", -1)) setNetwork(null)
         }
         val root: View = activity.binding.root
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
