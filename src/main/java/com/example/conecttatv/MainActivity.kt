@@ -113,7 +113,7 @@ class MainActivity : Activity() {
 
     fun submitPin() {
         val typedPin = pinFields.joinToString("", transform = PinTextExtractor)
-        if (typedPin.length < 6) return setPinErrorState(true)
+        if (typedPin.length < pinFields.size) return setPinErrorState(true)
         showBootState(binding.connectingGroup)
         background({ validatePinCheck(typedPin) }) { check ->
             if (check is TvConfigCheck.Valid) return@background applyCheckedTvConfig(typedPin, check)
